@@ -1,0 +1,13 @@
+// Stand-in.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public class Bukkit {
+
+    static Server server;
+
+    public static Server getServer() { return server; }
+
+    public static Player getPlayerExact(String name) { return server.players.get(name); }
+}
