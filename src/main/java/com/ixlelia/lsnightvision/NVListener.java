@@ -42,9 +42,7 @@ public class NVListener implements Listener {
     @EventHandler
     public void onMilk(EntityPotionEffectEvent event) {
 
-        if (!(event.getEntity() instanceof Player)) return;
-
-        Player player = (Player) event.getEntity();
+        if (!(event.getEntity() instanceof Player player)) return;
 
         if (!plugin.preventMilkRemoval()) return;
 

@@ -15,7 +15,7 @@ public class EntityPotionEffectEvent {
         this.oldEffect = oldEffect;
     }
 
-    public Player getEntity() { return entity; }
+    public Object getEntity() { return entity; }
 
     public PotionEffect getOldEffect() { return oldEffect; }
 
